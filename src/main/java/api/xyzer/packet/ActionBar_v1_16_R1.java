@@ -1,0 +1,9 @@
+package api.xyzer.packet;
+
+public class ActionBar_v1_16_R1 extends ActionBar {
+
+    public ActionBar_v1_16_R1(String Message) {
+        super(Message);
+    }
+
+}

@@ -1,0 +1,9 @@
+package api.xyzer.packet;
+
+public class ActionBar_v1_16_R2 extends ActionBar {
+
+    public ActionBar_v1_16_R2(String Message) {
+        super(Message);
+    }
+
+}

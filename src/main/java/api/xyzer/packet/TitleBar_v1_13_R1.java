@@ -1,0 +1,9 @@
+package api.xyzer.packet;
+
+public class TitleBar_v1_13_R1 extends TitleBar {
+
+    public TitleBar_v1_13_R1(String TitleMessage, String SubTitle) {
+        super(TitleMessage, SubTitle);
+    }
+
+}
