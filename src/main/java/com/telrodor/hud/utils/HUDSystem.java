@@ -19,13 +19,7 @@ public class HUDSystem {
     }
 
     public static boolean isOldVersion() {
-        Boolean status;
-        if (HUD.HUDOLDList.contains(HUD.MCVersion)) {
-            status = true;
-        } else {
-            status = false;
-        }
-        return status;
+        return HUD.HUDOLDList.contains(HUD.MCVersion);
     }
 
     /**
